@@ -1,0 +1,7 @@
+// Bukkit API stand-in
+package org.bukkit.material;
+
+public interface Openable {
+	boolean isOpen();
+	void setOpen(boolean isOpen);
+}
