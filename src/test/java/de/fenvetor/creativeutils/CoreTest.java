@@ -100,6 +100,15 @@ public class CoreTest {
 	}
 	
 	@Test
+	public void bedIgnoresSleepWithOthers() {
+		getOnlinePlayers().add(mock(Player.class));
+		click(block(BED_BLOCK, 0));
+		verify(p).setSleepingIgnored(true);
+		verify(p, never()).setSleepingIgnored(false);
+		verify(p, never()).performCommand(anyString());
+	}
+	
+	@Test
 	public void tamingMakesPlayerOwner() {
 		PlayerInteractEntityEvent e = mock(PlayerInteractEntityEvent.class);
 		Tameable animal = mock(Tameable.class);

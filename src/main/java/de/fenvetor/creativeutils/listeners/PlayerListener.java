@@ -42,6 +42,7 @@ public class PlayerListener implements Listener{
 					return;
 				}
 				p.setSleepingIgnored(true);
+				return;
 			}
 		}
 		
