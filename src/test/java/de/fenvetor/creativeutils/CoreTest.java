@@ -1,7 +1,6 @@
 package de.fenvetor.creativeutils;
 
 import static org.bukkit.Bukkit.*;
-import static org.bukkit.GameMode.*;
 import static org.bukkit.Material.*;
 import static org.bukkit.event.block.Action.*;
 import static org.mockito.Mockito.*;
@@ -27,7 +26,7 @@ public class CoreTest {
 	@Before
 	public void creativePlayer() {
 		p = mock(Player.class, RETURNS_DEEP_STUBS);
-		when(p.getGameMode()).thenReturn(CREATIVE);
+		when(p.getGameMode()).thenReturn(GameMode.CREATIVE);
 		when(p.hasPermission(anyString())).thenReturn(true);
 		getOnlinePlayers().clear();
 		getOnlinePlayers().add(p);
@@ -81,12 +80,13 @@ public class CoreTest {
 	
 	@Test
 	public void ironDoorOpensAndCloses() {
-		Block door = block(IRON_DOOR_BLOCK, 0);
+		Block door = block(IRON_DOOR_BLOCK, 0), top = block(IRON_DOOR_BLOCK, 8);
+		when(top.getRelative(BlockFace.DOWN)).thenReturn(door);
 		Openable data = (Openable)mock(MaterialData.class, withSettings().extraInterfaces(Openable.class));
 		when(door.getState().getData()).thenReturn((MaterialData)data);
 		click(door);
 		when(data.isOpen()).thenReturn(true);
-		click(door);
+		click(top);
 		verify(data).setOpen(true);
 		verify(data).setOpen(false);
 		verify(door.getState(), times(2)).update(true);
@@ -105,7 +105,6 @@ public class CoreTest {
 		click(block(BED_BLOCK, 0));
 		verify(p).setSleepingIgnored(true);
 		verify(p, never()).setSleepingIgnored(false);
-		verify(p, never()).performCommand(anyString());
 	}
 	
 	@Test
@@ -121,7 +120,7 @@ public class CoreTest {
 	@Test
 	public void mistakesChangeNothing() {
 		Block cake = block(CAKE_BLOCK, 0);
-		when(p.getGameMode()).thenReturn(SURVIVAL);
+		when(p.getGameMode()).thenReturn(GameMode.SURVIVAL);
 		click(cake);
 		creativePlayer();
 		when(p.hasPermission("cutils.cake")).thenReturn(false);

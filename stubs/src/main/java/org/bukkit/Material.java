@@ -3,7 +3,7 @@ package org.bukkit;
 
 public enum Material {
 	// Materials that are not solid come before STONE.
-	AIR, CROPS, CARROT, POTATO, STONE, CAKE_BLOCK, CAULDRON, IRON_DOOR_BLOCK, IRON_TRAPDOOR, BED_BLOCK;
+	CROPS, CARROT, POTATO, STONE, CAKE_BLOCK, CAULDRON, IRON_DOOR_BLOCK, IRON_TRAPDOOR, BED_BLOCK;
 	
 	public boolean isSolid() {
 		return compareTo(STONE) >= 0;

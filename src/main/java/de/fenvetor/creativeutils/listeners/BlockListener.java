@@ -140,6 +140,9 @@ public class BlockListener implements Listener {
 		// Only iron doors and iron trapdoors are handled, since these do not open by hand.
 		if(e.getAction() == Action.RIGHT_CLICK_BLOCK && Utils.isCreative(p) && (b.getType() == Material.IRON_DOOR_BLOCK
 				|| b.getType() == Material.IRON_TRAPDOOR)) {
+			// The open bit is in a door's lower half.
+			if(b.getType() == Material.IRON_DOOR_BLOCK && b.getData() >= 8)
+				b = b.getRelative(BlockFace.DOWN);
 			BlockState state = b.getState();
 			Openable openable = (Openable)state.getData();
 			

@@ -1,8 +1,7 @@
 // Bukkit API stand-in
 package org.bukkit.entity;
 
-import org.bukkit.GameMode;
-import org.bukkit.Location;
+import org.bukkit.*;
 import org.bukkit.inventory.PlayerInventory;
 
 public interface Player extends Entity {

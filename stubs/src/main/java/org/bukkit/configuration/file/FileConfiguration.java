@@ -1,8 +1,7 @@
 // Bukkit API stand-in
 package org.bukkit.configuration.file;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.util.Properties;
 
 public class FileConfiguration extends Properties {

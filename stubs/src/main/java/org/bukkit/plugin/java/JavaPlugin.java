@@ -34,7 +34,6 @@ public abstract class JavaPlugin {
 	}
 	
 	private File getConfigFile() throws IOException {
-		String name = new FileConfiguration(getClass().getResourceAsStream("/plugin.yml")).getProperty("name");
-		return new File("plugins/" + name, "config.yml");
+		return new File("plugins/" + new FileConfiguration(getClass().getResourceAsStream("/plugin.yml")).getProperty("name"), "config.yml");
 	}
 }
